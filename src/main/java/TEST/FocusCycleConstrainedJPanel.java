@@ -1,0 +1,9 @@
+package TEST;
+
+import javax.swing.JPanel;
+
+class FocusCycleConstrainedJPanel extends JPanel{
+  public boolean isFocusCycleRoot(){
+    return true;
+  }
+}

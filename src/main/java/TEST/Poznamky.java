@@ -1,0 +1,3 @@
+package TEST;
+
+public class Poznamky {}

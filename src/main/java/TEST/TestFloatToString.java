@@ -1,0 +1,9 @@
+package TEST;
+
+import Staticke_Fce.FloatToStringKC;
+
+public class TestFloatToString {
+    public static void main(String[] args) {
+        System.out.println(FloatToStringKC.delej((float)518518524));
+    }
+}

@@ -674,7 +674,7 @@ public final class Fakturolam extends javax.swing.JFrame
         {
             public void run()
             {
-                new Fakturolam().setVisible(true);
+                new Init();
             }
         });
     }

@@ -32,6 +32,7 @@ public class Statusy
      */
     public void setStatus(String text)
     {
+        warning.setText(text);
     }
 
     /**
@@ -39,6 +40,7 @@ public class Statusy
      */
     public void setStatus(boolean zobraz) 
     {
+        warning.setVisible(zobraz);
     }
     
     /**

@@ -142,11 +142,21 @@ private SeznamPanelu<Zakaznik> sez;
         BvytvorZalohu.setText("Vytvo\u0159it z\u00e1lohy z\u00e1kazn\u00edk\u016f");
         BvytvorZalohu.setActionCommand("Vytvo\u0159it z\u00e1lohy z\u00e1kazn\u00edk\u016f");
         BvytvorZalohu.setPreferredSize(new java.awt.Dimension(236, 25));
+        BvytvorZalohu.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                ini.Spravce_dat().UdelatZalohuZakazniku();
+            }
+        });
         add(BvytvorZalohu);
         BvytvorZalohu.setBounds(300, 170, 240, 25);
 
         BobnovZalohu.setText("Obnovit z\u00e1kazn\u00edky ze z\u00e1lohy");
         BobnovZalohu.setActionCommand("Obnovit z\u00e1kazn\u00edky ze z\u00e1lohy");
+        BobnovZalohu.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                ini.Spravce_dat().ObnovitZeZalohyZakazniky();
+            }
+        });
         add(BobnovZalohu);
         BobnovZalohu.setBounds(300, 210, 240, 23);
 

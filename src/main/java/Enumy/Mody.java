@@ -1,0 +1,8 @@
+package Enumy;
+
+/**
+ * Rezim, ve kterem se otevira panel
+ */
+public enum Mody {
+    UPRAVIT
+}

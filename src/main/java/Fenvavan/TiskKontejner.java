@@ -1340,9 +1340,9 @@ public class TiskKontejner implements Printable {
             while (it.hasNext()) {                
                 ZaznamCelkoveVyuctovani next = it.next();
                 PresunPolozek mo = new PresunPolozek(next.getNazev(), next.getMnozstvy(), next.getCena(), Cvyuctovani.getDph(),next.getJednotka());               
-                celkemCena += mo.getCenaBezDPH();
-                celkemDPH += mo.getDPH();   
-                celkemSDPH+=mo.getCenaSDPH();
+                celkemCena += mo.getCenaBezDPH() * mo.getKs();
+                celkemDPH += mo.getDPH() * mo.getKs();   
+                celkemSDPH+=mo.getCenaSDPH() * mo.getKs();
                 kontej.put("" + iu, mo);  
                 iu++;
             }

@@ -610,9 +610,9 @@ public class Spravce_panelu {
                  //pokud je zde predan jen cislo zakaznika...
                  if (predany.IsInt()){
                      tmp.nastavZakaznika(ini.Spravce_dat(). getZakaznici().ukaz(predany.dejInt()));
-                     tmp.reload();
                  }
              }
+             tmp.reload();
          } else if(actual instanceof PanelDenik ) {
              PanelDenik tmp = (PanelDenik) actual;
              tmp.monoLoad();

@@ -81,8 +81,8 @@ public class Pomocnik {
         }
     }
 
-    public static Component aktualni(Init ini) {
-        return ini.Spravce_panelu().getActualni();
+    public static Container aktualni(Init ini) {
+        return (Container) ini.Spravce_panelu().getActualni();
     }
 
     /** tlacitko podle textu */
@@ -95,6 +95,15 @@ public class Pomocnik {
             }
         }
         return null;
+    }
+
+    /** kliknuti mysi, jak ho posloucha komponenta */
+    public static void mys(Component c) {
+        naEDT(() -> {
+            for (java.awt.event.MouseListener l : c.getMouseListeners()) {
+                l.mouseClicked(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+            }
+        });
     }
 
     public static void klik(Container kde, String text) {

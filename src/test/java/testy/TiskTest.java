@@ -1,0 +1,142 @@
+package testy;
+
+import Fenvavan.Kontejner;
+import Fenvavan.TiskKontejner;
+
+import Obnonix.Init;
+
+import Syranex.Akce;
+import Syranex.CastkaDPH;
+import Syranex.CastkaPolozkaDPH;
+import Syranex.CelkoveVyuctovani;
+import Syranex.Faktura;
+import Syranex.SmlouvaODilo;
+import Syranex.ZaznamCelkoveVyuctovani;
+
+import TorbeVel.SeznamFakturPanel;
+import TorbeVel.Tisk;
+
+import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+import static testy.Pomocnik.*;
+
+public class TiskTest {
+
+    private Init ini;
+    private Akce akce;
+
+    @Before
+    public void zacatek() {
+        ini = startSProjektem();
+        akce = new Akce(0, ini.Spravce_dat().getZakaznici().ukaz(0), "Oprava střechy");
+        naEDT(() -> {
+            ini.Spravce_dat().vlozAkce(akce);
+            Kontejner<CastkaDPH> celkem = new Kontejner<CastkaDPH>();
+            celkem.add(new CastkaDPH(1000, 21));
+            vlozFakturu(1, true, celkem);
+            Kontejner<CastkaDPH> polozky = new Kontejner<CastkaDPH>();
+            polozky.add(new CastkaPolozkaDPH(10, 15, 3, "Cihla"));
+            polozky.add(new CastkaPolozkaDPH(300, 21, 2, "Práce"));
+            vlozFakturu(2, false, polozky);
+        });
+    }
+
+    private void vlozFakturu(int cislo, boolean hotovost, Kontejner<CastkaDPH> castky) {
+        Faktura f = new Faktura(cislo, 2026, 0, 3, 12, ini.Spravce_dat().getNastaveni().getDefaultDPH(),
+                ini.Spravce_dat().getZakaznici().ukaz(0), hotovost, castky, 17, 12, 2026);
+        f.setFakturujiVam1("Oprava střechy a komínu");
+        ini.Spravce_dat().vlozFaktury(f);
+    }
+
+    @After
+    public void konec() {
+        Pomocnik.konec(ini);
+    }
+
+    /** kontejner, ktery Spravce_panelu pripravil panelu Tisk, vykresli prvni stranu a druha uz neni */
+    private void tiskneJednuStranu() throws Exception {
+        TiskKontejner kont = pole(ini.Spravce_tisku(), "kont");
+        BufferedImage obraz = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = obraz.createGraphics();
+        g.fillRect(0, 0, 612, 792);
+        g.setColor(java.awt.Color.BLACK);
+        PageFormat pf = new PageFormat();
+        assertEquals(Printable.PAGE_EXISTS, kont.print(g, pf, 0));
+        boolean nakresleno = false;
+        for (int y = 0; y < 792 && !nakresleno; y++) {
+            for (int x = 0; x < 612; x++) {
+                if (obraz.getRGB(x, y) != 0xFFFFFFFF) nakresleno = true;
+            }
+        }
+        assertTrue(nakresleno);
+        assertEquals(Printable.NO_SUCH_PAGE, kont.print(obraz.createGraphics(), pf, 1));
+    }
+
+    private Tisk tiskFaktury(int index) {
+        mys(tlacitko(aktualni(ini), "Faktury"));
+        klik(aktualni(ini), "Seznam Faktur");
+        SeznamFakturPanel seznam = (SeznamFakturPanel) aktualni(ini);
+        naEDT(() -> ((JList) pole(seznam, "seznam")).setSelectedIndex(index));
+        klik(seznam, "Tisk faktury");
+        return (Tisk) aktualni(ini);
+    }
+
+    @Test
+    public void hotovostniFakturaCelkemAJejiPrijmovyDoklad() throws Exception {
+        Tisk tisk = tiskFaktury(0);
+        assertTrue(((AbstractButton) pole(tisk, "Bprijem")).isEnabled());
+        tiskneJednuStranu();
+        ((TiskKontejner) pole(ini.Spravce_tisku(), "kont")).primakON();
+        tiskneJednuStranu();
+        klik(tisk, "Zpět");
+        assertTrue(aktualni(ini) instanceof SeznamFakturPanel);
+    }
+
+    @Test
+    public void fakturaPrevodemZaPolozkyNemaPrijmovyDoklad() throws Exception {
+        Tisk tisk = tiskFaktury(1);
+        assertFalse(((AbstractButton) pole(tisk, "Bprijem")).isEnabled());
+        tiskneJednuStranu();
+    }
+
+    @Test
+    public void smlouvaODilo() throws Exception {
+        naEDT(() -> ini.Spravce_dat().vlozSmlouvaODilo(new SmlouvaODilo(akce, 0, "Střecha", "80 000 Kč", "1.6.2027",
+                "24 měsíců", "Obě strany", "Souhlasí", "V Pardubicích 10.12.2026")));
+        naEDT(tlacitko(aktualni(ini), "Vytvořit smlouvu o dílo")::doClick);
+        Container panel = aktualni(ini);
+        naEDT(() -> ((JList) pole(panel, "list")).setSelectedIndex(0));
+        klik(panel, "Tisk");
+        assertFalse(((AbstractButton) pole(aktualni(ini), "Bprijem")).isEnabled());
+        tiskneJednuStranu();
+    }
+
+    @Test
+    public void celkoveVyuctovani() throws Exception {
+        CelkoveVyuctovani vyuctovani = new CelkoveVyuctovani(0, akce, 21);
+        ZaznamCelkoveVyuctovani zaznam = new ZaznamCelkoveVyuctovani(0);
+        zaznam.setPolozka(ini.Spravce_dat().getNastaveni().getPolozky().get(1));
+        zaznam.setJednotka(Enumy.MerneJednotky.HOD);
+        zaznam.setMnozstvy(2);
+        vyuctovani.add(zaznam);
+        naEDT(() -> ini.Spravce_dat().vlozCelkoveVyuctovani(vyuctovani));
+        naEDT(tlacitko(aktualni(ini), "Celkové vyúčtování")::doClick);
+        Container panel = aktualni(ini);
+        naEDT(() -> ((JList) pole(panel, "list")).setSelectedIndex(0));
+        klik(panel, "Tisk");
+        assertTrue(aktualni(ini) instanceof Tisk);
+        tiskneJednuStranu();
+    }
+}

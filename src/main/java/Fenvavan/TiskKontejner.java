@@ -785,7 +785,7 @@ public class TiskKontejner implements Printable {
 
                 CastkaPolozkaDPH next = (CastkaPolozkaDPH) it.next();
                 PresunPolozek mo = new PresunPolozek(next.getPolozka(), next.getKs(), next.getCastka(), next.getSazba());
-                celkemCena += mo.getCenaSDPH();
+                celkemCena += mo.getCenaSDPH() * mo.getKs();
                 kontej.put("" + iu, mo);
                 iu++;
             }

@@ -59,7 +59,7 @@ public class Tisk extends JPanel {
         Bzpet = new JButton();
 
         setBackground(new Color(166, 202, 240));
-        setPreferredSize(new Dimension(360, 200));
+        setPreferredSize(new Dimension(380, 200));
         setLayout(null);
 
         co.setFont(new Font("Tahoma", 0, 14));
@@ -80,7 +80,7 @@ public class Tisk extends JPanel {
             }
         });
         add(Btisk);
-        Btisk.setBounds(200, 50, 140, 23);
+        Btisk.setBounds(200, 50, 160, 23);
 
         Bprijem.setText("Příjmový doklad");
         Bprijem.addActionListener(new ActionListener() {
@@ -89,7 +89,7 @@ public class Tisk extends JPanel {
             }
         });
         add(Bprijem);
-        Bprijem.setBounds(200, 90, 140, 23);
+        Bprijem.setBounds(200, 90, 160, 23);
 
         Bzpet.setText("Zpět");
         Bzpet.addActionListener(new ActionListener() {

@@ -21,6 +21,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.lang.reflect.Method;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
@@ -66,7 +67,7 @@ public class TiskTest {
     }
 
     /** kontejner, ktery Spravce_panelu pripravil panelu Tisk, vykresli prvni stranu a druha uz neni */
-    private void tiskneJednuStranu() throws Exception {
+    private TiskKontejner tiskneJednuStranu() throws Exception {
         TiskKontejner kont = pole(ini.Spravce_tisku(), "kont");
         BufferedImage obraz = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = obraz.createGraphics();
@@ -82,6 +83,22 @@ public class TiskTest {
         }
         assertTrue(nakresleno);
         assertEquals(Printable.NO_SUCH_PAGE, kont.print(obraz.createGraphics(), pf, 1));
+        return kont;
+    }
+
+    /** radek "Celkem" vytistene faktury, jak ho TiskKontejner pripravil k vykresleni */
+    private float celkemFaktury(TiskKontejner kont) throws Exception {
+        kont.print(new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics(), new PageFormat(), 0);
+        Fenvavan.IndexKontejner<String, Object> radky = pole(kont, "kontej");
+        for (Object radek : radky.values()) {
+            Method typ = radek.getClass().getMethod("getTyp");
+            Method castka = radek.getClass().getMethod("getCenaBezDPH");
+            typ.setAccessible(true);
+            castka.setAccessible(true);
+            if ((Integer) typ.invoke(radek) == 12) return (Float) castka.invoke(radek);
+        }
+        fail("faktura nemá řádek Celkem");
+        return 0;
     }
 
     private Tisk tiskFaktury(int index) {
@@ -108,7 +125,8 @@ public class TiskTest {
     public void fakturaPrevodemZaPolozkyNemaPrijmovyDoklad() throws Exception {
         Tisk tisk = tiskFaktury(1);
         assertFalse(((AbstractButton) pole(tisk, "Bprijem")).isEnabled());
-        tiskneJednuStranu();
+        // 3 x 11.5 Kč + 2 x 363 Kč s DPH
+        assertEquals(760.5f, celkemFaktury(tiskneJednuStranu()), 0.001);
     }
 
     @Test

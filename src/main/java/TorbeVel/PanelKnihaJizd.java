@@ -62,6 +62,7 @@ public class PanelKnihaJizd extends JPanel {
     private JTextField odMM;
     private JTextField doHH;
     private JTextField doMM;
+    private JTable tabulka;
 
     public PanelKnihaJizd(Init ini) {
         initComponents();
@@ -214,7 +215,7 @@ public class PanelKnihaJizd extends JPanel {
             }
         });
 
-        JTable tabulka = new JTable(model);
+        tabulka = new JTable(model);
         JScrollPane jScrollPane2 = new JScrollPane(tabulka);
         add(jScrollPane2);
         jScrollPane2.setBounds(20, 295, 680, 215);

@@ -71,6 +71,7 @@ public class PolozkaCenaPanel extends JPanel {
             nazev.addItem(polozky.get(i).getNazev());
         }
         nazev.setSelectedItem("");
+        cena.setText("");
     }
 
     public boolean naplnen() {
@@ -156,7 +157,7 @@ public class PolozkaCenaPanel extends JPanel {
         jLabel5.setBounds(310, 110, 120, 14);
         jScrollPane2.setViewportView(Sazby);
         add(jScrollPane2);
-        jScrollPane2.setBounds(310, 130, 120, 65);
+        jScrollPane2.setBounds(310, 130, 100, 65);
 
         BVlozitPolozku.setText("Vložit položku");
         BVlozitPolozku.addActionListener(new ActionListener() {
@@ -165,7 +166,7 @@ public class PolozkaCenaPanel extends JPanel {
             }
         });
         add(BVlozitPolozku);
-        BVlozitPolozku.setBounds(440, 130, 120, 23);
+        BVlozitPolozku.setBounds(420, 130, 140, 23);
 
         BSmazat.setText("Smazat");
         BSmazat.addActionListener(new ActionListener() {
@@ -174,7 +175,7 @@ public class PolozkaCenaPanel extends JPanel {
             }
         });
         add(BSmazat);
-        BSmazat.setBounds(440, 170, 120, 23);
+        BSmazat.setBounds(420, 170, 140, 23);
     }
 
     /**

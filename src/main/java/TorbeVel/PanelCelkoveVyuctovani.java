@@ -203,7 +203,7 @@ public class PanelCelkoveVyuctovani extends JPanel {
         celkem = new JLabel();
         add(celkem);
         celkem.setBounds(240, 258, 300, 14);
-        tlacitko("Odebrat položku", 540, 256, 140, new ActionListener() {
+        tlacitko("Odebrat položku", 530, 256, 150, new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 BodebratActionPerformed(evt);
             }

@@ -201,11 +201,11 @@ public class PanelKnihaJizd extends JPanel {
         soukroma.setOpaque(false);
         add(soukroma);
         soukroma.setBounds(525, 186, 150, 23);
-        odHH = pole("Od (hod : min):", 340, 210, 35);
+        odHH = pole("Od (h : min):", 340, 210, 35);
         odMM = new JTextField();
         add(odMM);
         odMM.setBounds(385, 228, 35, 20);
-        doHH = pole("Do (hod : min):", 430, 210, 35);
+        doHH = pole("Do (h : min):", 430, 210, 35);
         doMM = new JTextField();
         add(doMM);
         doMM.setBounds(475, 228, 35, 20);

@@ -53,7 +53,7 @@ public class NastaveniTest {
         assertTrue(ini.getHlavni().getMbNastaveni().isEnabled());
         Pomocnik.konec(ini);
 
-        ini = start2();
+        ini = znovu();
         Nastaveni n = ini.Spravce_dat().getNastaveni();
         assertEquals("Stavby Novák", n.getNazevF());
         assertEquals("12345678", n.getIco());
@@ -63,13 +63,6 @@ public class NastaveniTest {
         assertEquals("Cihla", n.getPolozky().get(0).getNazev());
         assertEquals(12.5f, n.getPolozky().get(0).getObnonixCena(), 0);
         assertTrue(aktualni(ini) instanceof Hlavni);
-    }
-
-    /** novy start bez mazani souboru */
-    private Init start2() {
-        final Init[] novy = new Init[1];
-        naEDT(() -> novy[0] = new Init());
-        return novy[0];
     }
 
     @Test

@@ -45,9 +45,25 @@ public class Pomocnik {
             n.setPolozky(polozky);
             UlozitNacist.uloz(n, "Settings.zam1");
         }
+        return znovu();
+    }
+
+    /** novy start programu nad soubory, ktere uz v pracovnim adresari jsou */
+    public static Init znovu() {
         final Init[] ini = new Init[1];
         naEDT(() -> ini[0] = new Init());
         return ini[0];
+    }
+
+    /** text zapsany do pole, jak ho posloucha keyReleased */
+    public static void pis(javax.swing.text.JTextComponent pole, String text) {
+        naEDT(() -> {
+            pole.setText(text);
+            for (java.awt.event.KeyListener l : pole.getKeyListeners()) {
+                l.keyReleased(new java.awt.event.KeyEvent(pole, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0,
+                        java.awt.event.KeyEvent.VK_A, 'a'));
+            }
+        });
     }
 
     /** program s nastavenim, jednim zakaznikem a novym projektem */

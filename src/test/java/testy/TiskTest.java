@@ -117,8 +117,11 @@ public class TiskTest {
         tiskneJednuStranu();
         ((TiskKontejner) pole(ini.Spravce_tisku(), "kont")).primakON();
         tiskneJednuStranu();
+        naEDT(() -> ((javax.swing.JTextField) pole(tisk, "kopie")).setText("0"));
+        assertEquals("Počet kopií musí být celé číslo větší než 0", zprava(tisk, "Tisknout", javax.swing.JOptionPane.OK_OPTION));
         klik(tisk, "Zpět");
         assertTrue(aktualni(ini) instanceof SeznamFakturPanel);
+        assertNull(pole(ini.Spravce_tisku(), "kont"));
     }
 
     @Test

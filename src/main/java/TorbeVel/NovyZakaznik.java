@@ -37,6 +37,7 @@ public class NovyZakaznik extends JPanel {
         ico.setText("");
         dico.setText("");
         upravovany=null;
+        uprav=false;
     }
     
     public void zmenZakaznika(){

@@ -87,6 +87,20 @@ public class ZakazniciTest {
     }
 
     @Test
+    public void zrusenaUpravaNebraniNovemuZakaznikovi() {
+        ini = start(true);
+        naEDT(() -> ini.Spravce_dat().vlozZakaznika(zakaznik(0, "Jan", "Dvořák")));
+        mys(tlacitko(aktualni(ini), "Faktury"));
+        klik(aktualni(ini), "Seznam Zákazníků");
+        SeznamZakaznikuPanel seznam = (SeznamZakaznikuPanel) aktualni(ini);
+        naEDT(() -> ((JList) pole(seznam, "seznam")).setSelectedIndex(0));
+        klik(seznam, "Upravit zákazníka");
+        klik(aktualni(ini), "Zrušit");
+        novy(seznam, "Adam", "Bílý");
+        assertEquals("Bílý", ini.Spravce_dat().getZakaznici().ukaz(1).getPrijmeni());
+    }
+
+    @Test
     public void ulozeniZruseniZmenZalohaAObnova() {
         ini = start(true);
         naEDT(() -> ini.Spravce_dat().vlozZakaznika(zakaznik(0, "Jan", "Dvořák")));

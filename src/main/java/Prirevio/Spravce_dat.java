@@ -626,6 +626,7 @@ public class Spravce_dat {
                 kontejner = nac.nacti();
                 stav.zmenaZaznamKontejner();
                 ini.Spravce_vlaken().zmenitStavUpozorneni();
+                ini.Spravce_panelu().reload();
                 Zprava.zpravaT("Obnovení projektu proběhlo úspěšně!");
             } else {
                 Zprava.zpravaT("Soubor zálohy projektu neexistuje!");

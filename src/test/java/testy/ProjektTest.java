@@ -3,12 +3,14 @@ package testy;
 import Obnonix.Init;
 
 import Syranex.Akce;
+import Syranex.ZaznamDeniku;
 
 import TorbeVel.Hlavni;
 
 import java.io.File;
 
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +77,19 @@ public class ProjektTest {
 
         naEDT(ini.getHlavni().getMbObnovitProjektSoubor()::doClick);
         assertEquals(2, pocetAkci());
+    }
+
+    @Test
+    public void obnovaZeZalohyUkazeZalohuNaOtevrenemPanelu() {
+        ini = startSProjektem();
+        naEDT(() -> ini.Spravce_dat().vlozDenik(new ZaznamDeniku("01.12.2026", "Pokládka krytiny", "")));
+        assertEquals("Uložení zálohy projektu proběhlo úspěšně!", zprava(ini.getHlavni().getMudelejZalohu()::doClick, JOptionPane.OK_OPTION));
+        naEDT(() -> ini.Spravce_dat().vlozDenik(new ZaznamDeniku("02.12.2026", "Nákup materiálu", "")));
+        klik(aktualni(ini), "Deník");
+        JTable tabulka = pole(aktualni(ini), "tabulka");
+        assertEquals(2, tabulka.getRowCount());
+        assertEquals("Obnovení projektu proběhlo úspěšně!", zprava(ini.getHlavni().getMobnovitZaloha()::doClick, JOptionPane.OK_OPTION));
+        assertEquals(1, tabulka.getRowCount());
     }
 
     @Test

@@ -936,6 +936,8 @@ public class NovaFaktura  extends JPanel {
         dZdayyyy.setText("");
         stali.remove(polozkaCena);
        stali.remove(celkemCena);
+       stali.remove(panelZaloha);
+       SepniZalohy.setSelected(false);
        univerzal.setVisible(false);
        univerzal.remove(kalen);
        univerzal.remove(dph);

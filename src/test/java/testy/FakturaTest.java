@@ -14,6 +14,7 @@ import TorbeVel.NovaFaktura;
 import TorbeVel.SeznamFakturPanel;
 import TorbeVel.VyberZakaznici;
 
+import java.awt.Component;
 import java.util.Calendar;
 
 import javax.swing.JComboBox;
@@ -21,6 +22,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JToggleButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +146,25 @@ public class FakturaTest {
         assertEquals("Adam Bílý", text("zakaznik"));
         assertEquals("3", text("dVysDD"));
         assertEquals("Oprava střechy", ((JTextArea) pole(nf.getCelkemCena(), "fakturiVam")).getText());
+    }
+
+    @Test
+    public void zalohyPotvrzeneFakturySeDoDalsiNeprenesou() {
+        vyberZakaznika(0);
+        vyberDen("dVysDD", "3");
+        CelkemCenaPanel celkem = nf.getCelkemCena();
+        naEDT(() -> {
+            ((JTextArea) pole(celkem, "fakturiVam")).setText("Oprava střechy");
+            ((JTextField) pole(celkem, "castka")).setText("1000");
+        });
+        klik(celkem, "Vložit částku k DPH");
+        klik(nf, "Zálohy k faktuře");
+        klik(nf, "Potvrdit fakturu");
+        klik(aktualni(ini), "Nová Faktura");
+        assertSame(nf, aktualni(ini));
+        assertFalse(((JToggleButton) pole(nf, "SepniZalohy")).isSelected());
+        assertNull(((Component) pole(nf, "panelZaloha")).getParent());
+        assertSame(nf.getCelkemCena(), nf.getStali().getContentPane().getComponent(0));
     }
 
     @Test

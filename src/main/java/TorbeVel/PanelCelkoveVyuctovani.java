@@ -260,6 +260,7 @@ public class PanelCelkoveVyuctovani extends JPanel {
             zaznam.setJednotka(Kons.getMernaJ((String) JJednotka.getSelectedItem()));
             zaznam.setMnozstvy(Integer.parseInt(mnozstvi.getText().trim()));
             vyuctovani.add(zaznam);
+            zmenaUlozeneho();
             mnozstvi.setText("");
             vyplastuj();
         }
@@ -270,7 +271,18 @@ public class PanelCelkoveVyuctovani extends JPanel {
             Zprava.zpravaT("Nejprve označte položku k odebrání");
         } else {
             ini.Spravce_dat().upravovanyCelkVyuc.odeber(idZaznamu.get(zaznamy.getSelectedIndex()));
+            zmenaUlozeneho();
             vyplastuj();
+        }
+    }
+
+    /**
+     * zmena vyuctovani, ktere uz je v projektu, ho oznaci jako neulozene
+     */
+    private void zmenaUlozeneho() {
+        CelkoveVyuctovani vyuctovani = ini.Spravce_dat().upravovanyCelkVyuc;
+        if (ini.Spravce_dat().getKontejner().getCelkvyuc().get(vyuctovani.getID()) == vyuctovani) {
+            ini.Spravce_dat().vlozCelkoveVyuctovani(vyuctovani);
         }
     }
 

@@ -76,6 +76,18 @@ public class CelkoveVyuctovaniTest {
     }
 
     @Test
+    public void zmenaUlozenehoVyuctovaniJeNeulozena() {
+        naEDT(() -> ((JComboBox) pole(panel, "JAkce")).setSelectedIndex(0));
+        pridej(0, "m2", "3");
+        klik(panel, "Uložit");
+        naEDT(ini.getHlavni().getMulozitSoubor()::doClick);
+        assertTrue(ini.Spravce_dat().isUlozenKontejner());
+        naEDT(() -> ((JList) pole(panel, "list")).setSelectedIndex(0));
+        pridej(1, "hod.", "2");
+        assertFalse(ini.Spravce_dat().isUlozenKontejner());
+    }
+
+    @Test
     public void vyuctovaniBezAkceNeboPolozkyJeOdmitnuto() {
         assertEquals("Musíte vybrat akci!", zprava(panel, "Uložit", JOptionPane.OK_OPTION));
         naEDT(() -> ((JComboBox) pole(panel, "JAkce")).setSelectedIndex(0));

@@ -57,11 +57,12 @@ public class AkceTest {
         assertEquals(2, ((JList) pole(panel, "list")).getModel().getSize());
         assertFalse(ini.Spravce_dat().isUlozenKontejner());
 
-        // znovu otevrena sprava akci je ukaze
+        // znovu otevrena sprava akci ukaze i akci vlozenou mimo ni
         klik(panel, "Zpět");
         assertTrue(aktualni(ini) instanceof Hlavni);
+        naEDT(() -> ini.Spravce_dat().vlozAkce(new Akce(2, ini.Spravce_dat().getZakaznici().ukaz(0), "Fasáda")));
         klik(aktualni(ini), "Správa akcí");
-        assertEquals(2, ((JList) pole(aktualni(ini), "list")).getModel().getSize());
+        assertEquals(3, ((JList) pole(aktualni(ini), "list")).getModel().getSize());
     }
 
     @Test

@@ -31,6 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
+import static org.mockito.AdditionalAnswers.delegatesTo;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static testy.Pomocnik.*;
 
 public class TiskTest {
@@ -158,6 +163,12 @@ public class TiskTest {
         naEDT(() -> ((JList) pole(panel, "list")).setSelectedIndex(0));
         klik(panel, "Tisk");
         assertTrue(aktualni(ini) instanceof Tisk);
-        tiskneJednuStranu();
+        TiskKontejner kont = tiskneJednuStranu();
+        // prehled 2 hod. x 300 Kc s 21 % DPH
+        Graphics2D g = mock(Graphics2D.class, delegatesTo(new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics()));
+        kont.print(g, new PageFormat(), 0);
+        verify(g).drawString(eq("600.0 Kč"), eq(165), anyInt());
+        verify(g).drawString(eq("126.0 Kč"), eq(165), anyInt());
+        verify(g).drawString(eq("726.0 Kč"), eq(165), anyInt());
     }
 }

@@ -44,6 +44,15 @@ public class ZakazniciTest {
         return ((JTextField) pole(aktualni(ini), "jmeno")).getText();
     }
 
+    /** program s nastavenim a zakaznikem Jan Dvořák, otevreny seznam zakazniku */
+    private SeznamZakaznikuPanel seznamSJednimZakaznikem() {
+        ini = start(true);
+        naEDT(() -> ini.Spravce_dat().vlozZakaznika(zakaznik(0, "Jan", "Dvořák")));
+        mys(tlacitko(aktualni(ini), "Faktury"));
+        klik(aktualni(ini), "Seznam Zákazníků");
+        return (SeznamZakaznikuPanel) aktualni(ini);
+    }
+
     @Test
     public void novyZakaznikUpravaProchazeniASmazani() {
         ini = start(true);
@@ -88,11 +97,7 @@ public class ZakazniciTest {
 
     @Test
     public void zrusenaUpravaNebraniNovemuZakaznikovi() {
-        ini = start(true);
-        naEDT(() -> ini.Spravce_dat().vlozZakaznika(zakaznik(0, "Jan", "Dvořák")));
-        mys(tlacitko(aktualni(ini), "Faktury"));
-        klik(aktualni(ini), "Seznam Zákazníků");
-        SeznamZakaznikuPanel seznam = (SeznamZakaznikuPanel) aktualni(ini);
+        SeznamZakaznikuPanel seznam = seznamSJednimZakaznikem();
         naEDT(() -> ((JList) pole(seznam, "seznam")).setSelectedIndex(0));
         klik(seznam, "Upravit zákazníka");
         klik(aktualni(ini), "Zrušit");
@@ -102,11 +107,7 @@ public class ZakazniciTest {
 
     @Test
     public void ulozeniZruseniZmenZalohaAObnova() {
-        ini = start(true);
-        naEDT(() -> ini.Spravce_dat().vlozZakaznika(zakaznik(0, "Jan", "Dvořák")));
-        mys(tlacitko(aktualni(ini), "Faktury"));
-        klik(aktualni(ini), "Seznam Zákazníků");
-        SeznamZakaznikuPanel seznam = (SeznamZakaznikuPanel) aktualni(ini);
+        SeznamZakaznikuPanel seznam = seznamSJednimZakaznikem();
         klik(seznam, "Uložit změny");
         assertTrue(new File("DataPak.zam1").exists());
         assertTrue(ini.Spravce_dat().isUlozenoZakaznici());

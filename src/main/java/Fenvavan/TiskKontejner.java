@@ -71,7 +71,7 @@ public class TiskKontejner implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
-        if (page == 0) {
+        if (page == probehloStran) {
             reset();
         }
         int konec;
@@ -100,12 +100,13 @@ public class TiskKontejner implements Printable {
             if (actual == kopy - 1) {
                 reset();
                 probehloStran = 0;
+                actual = 0;
                 return Printable.NO_SUCH_PAGE; // final page
             }
             actual++;
             reset();
             probehloStran = page;
-            return Printable.PAGE_EXISTS;
+            return print(g, pf, page); // tato strana je prvni strana dalsi kopie
         }
         return Printable.PAGE_EXISTS;
     }
@@ -487,20 +488,18 @@ public class TiskKontejner implements Printable {
 
             progresLine = 0;
         }
-        if (page > 0) {
+        if (page > pageBreaks.length) {
             return Printable.NO_SUCH_PAGE; // final page
         }
 
         int start = (page == 0) ? 31 : pageBreaks[page - 1];
         int end;
         if (page == pageBreaks.length) {
-            end = kontej.size();
-            if (page == 0) {
-                end += 31;
-            }
+            end = kontej.size() + 31;
         } else {
             end = pageBreaks[page];
         }
+        progresLine = start - 31;
 
         for (int line = start; line < end; line++) {
             PresunPolozek get = kontej.get("" + progresLine++);
@@ -827,20 +826,18 @@ public class TiskKontejner implements Printable {
 
             progresLine = 0;
         }
-        if (page > 0) {
+        if (page > pageBreaks.length) {
             return Printable.NO_SUCH_PAGE; // final page
         }
 
         int start = (page == 0) ? 25 : pageBreaks[page - 1];
         int end;
         if (page == pageBreaks.length) {
-            end = kontej.size();
-            if (page == 0) {
-                end += 25;
-            }
+            end = kontej.size() + 25;
         } else {
             end = pageBreaks[page];
         }
+        progresLine = start - 25;
 
         for (int line = start; line < end; line++) {
             PresunPolozek get = kontej.get("" + progresLine++);
@@ -1400,20 +1397,18 @@ public class TiskKontejner implements Printable {
             pocetZalomeniF(linesPerPage, 22);           
             progresLine = 0;
         }
-        if (page > 0) {
+        if (page > pageBreaks.length) {
             return Printable.NO_SUCH_PAGE; // final page
         }
 
         int start = (page == 0) ? 22 : pageBreaks[page - 1];
         int end;
         if (page == pageBreaks.length) {
-            end = kontej.size();
-            if (page == 0) {
-                end += 22;
-            }
+            end = kontej.size() + 22;
         } else {
             end = pageBreaks[page];
         }
+        progresLine = start - 22;
 
         for (int line = start; line < end; line++) {
             PresunPolozek get = kontej.get("" + progresLine++);
@@ -1463,7 +1458,7 @@ public class TiskKontejner implements Printable {
         Font font = new Font("Serif", Font.PLAIN, 10);
         FontMetrics metrics = g.getFontMetrics(font);
         int lineHeight = metrics.getHeight();
-        metrics.stringWidth(null);
+        textLines = new String[0];
 
         if (pageBreaks == null) {
             // Determine how many lines can be fit in the image area.

@@ -41,7 +41,7 @@ public class Spravce_tisku {
     public void Tisk(int kopy) {
 
         PageFormat pf = pj.defaultPage();
-        Paper paper = new Paper();
+        Paper paper = pf.getPaper();
         double margin = 36;
         String property = System.getProperty("os.name");
         int uu = 1;

@@ -22,6 +22,9 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
@@ -35,6 +38,7 @@ import static org.mockito.AdditionalAnswers.delegatesTo;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.verify;
 import static testy.Pomocnik.*;
 
@@ -106,6 +110,21 @@ public class TiskTest {
         return 0;
     }
 
+    /** tiskne jako PrinterJob, ktery kazdou stranu kresli tolikrat, kolik je volani; vrati texty (bez okrajovych mezer) vytistenych stran */
+    private List<String> tiskni(TiskKontejner kont, int volani) throws Exception {
+        List<String> texty = new ArrayList<String>();
+        for (int strana = 0; ; strana++) {
+            for (int i = 0; i < volani; i++) {
+                Graphics2D g = mock(Graphics2D.class, delegatesTo(new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics()));
+                if (kont.print(g, new PageFormat(), strana) == Printable.NO_SUCH_PAGE) return texty;
+                if (i < volani - 1) continue;
+                texty.add("strana " + (strana + 1));
+                mockingDetails(g).getInvocations().stream().filter(v -> v.getMethod().getName().equals("drawString"))
+                        .forEach(v -> texty.add(String.valueOf(v.getArguments()[0]).trim()));
+            }
+        }
+    }
+
     private Tisk tiskFaktury(int index) {
         mys(tlacitko(aktualni(ini), "Faktury"));
         klik(aktualni(ini), "Seznam Faktur");
@@ -170,5 +189,45 @@ public class TiskTest {
         verify(g).drawString(eq("600.0 Kč"), eq(165), anyInt());
         verify(g).drawString(eq("126.0 Kč"), eq(165), anyInt());
         verify(g).drawString(eq("726.0 Kč"), eq(165), anyInt());
+    }
+
+    @Test
+    public void dlouheDokladySeTiskouCeleVeVsechKopiich() throws Exception {
+        Kontejner<CastkaDPH> polozky = new Kontejner<CastkaDPH>();
+        for (int i = 1; i <= 80; i++) polozky.add(new CastkaPolozkaDPH(i, 21, 1, "Položka " + i));
+        Kontejner<CastkaDPH> celkem = new Kontejner<CastkaDPH>();
+        for (int i = 1; i <= 60; i++) celkem.add(new CastkaDPH(i * 100, 21));
+        CelkoveVyuctovani vyuctovani = new CelkoveVyuctovani(0, akce, 21);
+        for (int i = 0; i < 80; i++) {
+            ZaznamCelkoveVyuctovani zaznam = new ZaznamCelkoveVyuctovani(i);
+            zaznam.setPolozka(ini.Spravce_dat().getNastaveni().getPolozky().get(1));
+            zaznam.setJednotka(Enumy.MerneJednotky.HOD);
+            zaznam.setMnozstvy(1);
+            vyuctovani.add(zaznam);
+        }
+        naEDT(() -> {
+            vlozFakturu(3, false, polozky);
+            vlozFakturu(4, false, celkem);
+        });
+        TiskKontejner zaPolozky = new TiskKontejner(ini.Spravce_dat().getKontejner().getFakID(3), ini.Spravce_dat().getNastaveni());
+        zaPolozky.setCopy(2);
+        // tiskarna kresli kazdou stranu dvakrat (nahled a tisk), druha tiskova uloha ma zase obe kopie
+        for (int uloha = 0; uloha < 2; uloha++) {
+            List<String> texty = tiskni(zaPolozky, 2);
+            assertEquals(2, Collections.frequency(texty, "Položka 80"));
+            assertEquals(2, Collections.frequency(texty, "Podpis Dodavatel"));
+            assertEquals(2, Collections.frequency(texty, "Faktura - Daňový doklad č. 3/2026"));
+        }
+        // kazda strana nakreslena jednou: kopie zacina hned za posledni stranou predchozi
+        List<String> texty = tiskni(zaPolozky, 1);
+        assertEquals(2, Collections.frequency(texty, "Faktura - Daňový doklad č. 3/2026"));
+        assertEquals("Podpis Odběratel", texty.get(texty.lastIndexOf("Faktura - Daňový doklad č. 3/2026") - 2));
+
+        texty = tiskni(new TiskKontejner(ini.Spravce_dat().getKontejner().getFakID(4), ini.Spravce_dat().getNastaveni()), 2);
+        assertTrue(texty.contains("6000.0"));
+        assertTrue(texty.contains("Podpis Dodavatel"));
+        texty = tiskni(new TiskKontejner(vyuctovani, ini.Spravce_dat().getNastaveni()), 2);
+        assertEquals(80, Collections.frequency(texty, "hod."));
+        assertEquals(Collections.singletonList("strana 1"), tiskni(new TiskKontejner((Faktura) null, null), 1).subList(0, 1));
     }
 }

@@ -121,10 +121,12 @@ public class UlozitNacist<T> implements Serializable
     public static Object nacti(String soubor)
     {
         Object temp = null;
+        FileInputStream fin = null;
         ObjectInputStream in = null;
         try 
         {
-            in = new ObjectInputStream(new FileInputStream(soubor));
+            fin = new FileInputStream(soubor);
+            in = new ObjectInputStream(fin);
             // reads objects until end of file, the last one read is returned
             do 
             { 
@@ -149,6 +151,7 @@ public class UlozitNacist<T> implements Serializable
             try 
             {
                 if (in != null) in.close();
+                else if (fin != null) fin.close();
             } 
             catch (IOException ex) 
             {

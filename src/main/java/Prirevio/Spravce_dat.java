@@ -116,9 +116,8 @@ public class Spravce_dat {
 
     public void ulozZakazniky() {
         if (zakaznici != null) {
-            stav.ulozenoZakaznici();
+            if (UlozitNacist.uloz(zakaznici, "DataPak.zam1")) stav.ulozenoZakaznici();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-            UlozitNacist.uloz(zakaznici, "DataPak.zam1");
         }
     }
 
@@ -345,7 +344,8 @@ public class Spravce_dat {
             soubor.setFileFilter(koncovka);
             int result = soubor.showSaveDialog(ini.getHlavni());
             if (result == JFileChooser.APPROVE_OPTION) {
-                otevritProjekt(soubor.getSelectedFile().getAbsolutePath() + ".Pzam1", soubor.getSelectedFile().getName());
+                String cesta = soubor.getSelectedFile().getAbsolutePath().replaceAll("\\.Pzam1$", "");
+                otevritProjekt(cesta + ".Pzam1", soubor.getSelectedFile().getName().replaceAll("\\.Pzam1$", ""));
                 ini.Spravce_blokaci().otevrenProjekt();
                 kontejner = new SouborKontejner(getRocnik());
             } else {
@@ -602,8 +602,9 @@ public class Spravce_dat {
     public void ObnovitZeZalohyZakazniky() {
         UlozitNacist<SeznamZakazniku> zak = new UlozitNacist<>("DataPak.bak");
         if (zak.existuje()) {
-            zakaznici = zak.nacti();
-            if(zakaznici instanceof SeznamZakazniku){
+            Object nacteno = zak.nacti();
+            if(nacteno instanceof SeznamZakazniku){
+                zakaznici = (SeznamZakazniku) nacteno;
                 stav.zmenaZaznamZakaznici();
                 ini.Spravce_vlaken().zmenitStavUpozorneni();
                 ini.Spravce_panelu().reload();
@@ -623,7 +624,12 @@ public class Spravce_dat {
         if (isOtevrenyProjekt()) {
             UlozitNacist<SouborKontejner> nac = new UlozitNacist<>(getCestaKZalozeProjektu());
             if (nac.existuje()) {
-                kontejner = nac.nacti();
+                Object nacteno = nac.nacti();
+                if (!(nacteno instanceof SouborKontejner)) {
+                    Zprava.zpravaT("Při obnovení projektu se stala chyba!");
+                    return;
+                }
+                kontejner = (SouborKontejner) nacteno;
                 stav.zmenaZaznamKontejner();
                 ini.Spravce_vlaken().zmenitStavUpozorneni();
                 ini.Spravce_panelu().reload();

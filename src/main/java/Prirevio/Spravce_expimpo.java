@@ -61,8 +61,7 @@ public class Spravce_expimpo {
      */
     private String koncovkaXML(String prac) {
         String tfile = prac;
-        int poz = tfile.indexOf(".xml");//index prvního výskytu přípony.
-        if (poz == -1) {
+        if (!tfile.endsWith(".xml")) {
             tfile = tfile + ".xml";
         }
         return tfile;
@@ -110,7 +109,7 @@ public class Spravce_expimpo {
             if (result == JFileChooser.APPROVE_OPTION) {
                 File nev = new File(soubor.getSelectedFile().getAbsolutePath());
                 if (nev.exists()) {
-                    String tfile = koncovkaXML(soubor.getSelectedFile().getAbsolutePath());
+                    String tfile = soubor.getSelectedFile().getAbsolutePath();
                     ImportXMLZakaznici(tfile, costim);
                 } else {
                     Zprava.zpravaT("Soubor neexistuje!");
@@ -165,7 +164,7 @@ public class Spravce_expimpo {
             if (result == JFileChooser.APPROVE_OPTION) {
                 File nev = new File(soubor.getSelectedFile().getAbsolutePath());
                 if (nev.exists()) {
-                    String tfile = koncovkaXML(soubor.getSelectedFile().getAbsolutePath());
+                    String tfile = soubor.getSelectedFile().getAbsolutePath();
                     ImportXMLFaktury(tfile, costim);
                 } else {
                     Zprava.zpravaT("Soubor neexistuje!");
@@ -625,8 +624,10 @@ public class Spravce_expimpo {
             Zprava.zpravaT("Všichni zákazníci exportováni do XML souboru:\n" + tfile);
         } catch (ParserConfigurationException pce) {
             pce.printStackTrace();
+            Zprava.zpravaT("Export zákazníků do XML souboru se nezdařil!\n" + tfile);
         } catch (TransformerException tfe) {
             tfe.printStackTrace();
+            Zprava.zpravaT("Export zákazníků do XML souboru se nezdařil!\n" + tfile);
         }
 
     }
@@ -696,8 +697,10 @@ public class Spravce_expimpo {
             Zprava.zpravaT("Všechny faktury exportovány do XML souboru:\n" + tfile);
         } catch (ParserConfigurationException pce) {
             pce.printStackTrace();
+            Zprava.zpravaT("Export faktur do XML souboru se nezdařil!\n" + tfile);
         } catch (TransformerException tfe) {
             tfe.printStackTrace();
+            Zprava.zpravaT("Export faktur do XML souboru se nezdařil!\n" + tfile);
         }
 
     }

@@ -11,7 +11,7 @@ public class SeznamCastkaDPH implements Serializable{
     private String fakturujiVam=null;
     
     
-    private Kontejner<CastkaDPH> castky = null;
+    private Kontejner<CastkaDPH> castky = new Kontejner<CastkaDPH>();
     
     public boolean isPolozka(){
         return polozka;
@@ -33,6 +33,7 @@ public class SeznamCastkaDPH implements Serializable{
                 polozka=false;
             }
         }    
+        castky.add(castka);
     }
     
     public CastkaDPH zpristupni(int i){

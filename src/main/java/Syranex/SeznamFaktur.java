@@ -63,9 +63,9 @@ public class SeznamFaktur implements Serializable {
         temp.pridejZalohu(u, popis);
     }
     
-    public void odeberZalohu(int i) {
+    public void odeberZalohu(int i, int key) {
         Faktura temp = (Faktura)this.faktura.get(i);
-        temp.odeberZalohu(i);
+        temp.odeberZalohu(key);
     }
 
     public Iterator<ZalohaPolozka> dejIterZalo(int i){

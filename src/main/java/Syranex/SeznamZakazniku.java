@@ -135,7 +135,7 @@ public class SeznamZakazniku implements Serializable
         while (dejIter.hasNext())
         {
             Zakaznik tmp = dejIter.next();
-            if (this.identyCislo < tmp.getPoradCislo())
+            if (this.identyCislo <= tmp.getPoradCislo())
             {
                 this.identyCislo = tmp.getPoradCislo()+1;
             }

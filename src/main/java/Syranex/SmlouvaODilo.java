@@ -132,7 +132,7 @@ public class SmlouvaODilo implements Serializable {
     
     @Override
     public String toString() {
-        return ""+ID+" "+akce.getNazev();
+        return ""+ID+" "+(akce == null ? "" : akce.getNazev());
     }
 
     public SmlouvaODilo copy(int NextID) {

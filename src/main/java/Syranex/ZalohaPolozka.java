@@ -12,6 +12,7 @@ public class ZalohaPolozka implements Serializable{
     }
 
     public ZalohaPolozka() {
+        this.popis = new PopisZalohy("");
     }
 
  

@@ -5,7 +5,10 @@ import Fenvavan.Kontejner;
 import Obnonix.Init;
 
 import Syranex.CastkaDPH;
+import Syranex.CastkaPolozkaDPH;
 import Syranex.Faktura;
+import Syranex.SeznamCastkaDPH;
+import Syranex.SeznamFaktur;
 
 import TorbeVel.NovaFaktura;
 import TorbeVel.SeznamFakturPanel;
@@ -76,5 +79,21 @@ public class SeznamFakturTest {
         assertEquals("Dvořák", ((JTextField) pole(zobraz, "prijmeni")).getText());
         klik(zobraz, "Zpet");
         assertFalse(okno.isVisible());
+    }
+
+    @Test
+    public void zalohaSeOdebereZeSpravneFakturyACastkySeVlozi() {
+        SeznamFaktur faktury = ini.Spravce_dat().getKontejner().getFaktury();
+        faktury.pridejZalohu(2, 100, "první");
+        faktury.pridejZalohu(2, 200, "druhá");
+        faktury.odeberZalohu(2, 0);
+        assertEquals(1, faktury.getbyID(2).getZalohy().size());
+        assertEquals("druhá", faktury.getbyID(2).getZalohy().getZaloha(0).getPopis());
+
+        SeznamCastkaDPH castky = new SeznamCastkaDPH();
+        CastkaPolozkaDPH cihla = new CastkaPolozkaDPH(10, 15, 3, "Cihla");
+        castky.vlozCastku(cihla);
+        assertTrue(castky.isPolozka());
+        assertSame(cihla, castky.zpristupni(0));
     }
 }

@@ -80,6 +80,7 @@ public class SmlouvaTest {
     @Test
     public void chybejiciCastSmlouvyJeOdmitnuta() {
         pis("jT0", "Zhotovení altánu");
+        assertEquals("0 ", ini.Spravce_dat().rozpracovanaSOD.toString());
         String zprava = zprava(panel, "Vložit/upravit", JOptionPane.OK_OPTION);
         assertTrue(zprava.startsWith("Musíte vybrat pro kterou akci je smluva vedena!\nMusíte zapsat cenu a způsob placení!"));
         assertFalse(zprava.contains("předmět smlouvy"));

@@ -178,7 +178,8 @@ public class Spravce_panelu {
                                                 } else if(old instanceof NastaveniPanel){
                                                     return old;
                                                 } else {
-                                                    SpecialCall();
+                                                    if(specialExpresion(actual)){ ini.remove(actual); actual = old; } //ze zvlastniho panelu se zadrzeny panel nemeni
+                                                    else SpecialCall();
                                                     return new NastaveniPanel(ini);
                                                 }
                                             }
@@ -261,7 +262,8 @@ public class Spravce_panelu {
                                                 } else if(old instanceof XMLImportExport){
                                                     return old;
                                                 } else {
-                                                      SpecialCall();
+                                                      if(specialExpresion(actual)){ ini.remove(actual); actual = old; } //ze zvlastniho panelu se zadrzeny panel nemeni
+                                                      else SpecialCall();
                                                       return new XMLImportExport(ini);
                                                 }
                                             }
@@ -392,7 +394,8 @@ public class Spravce_panelu {
     public final void prohodPanely(){
 
         if(isSpecialCall()){
-            SpecialCall();
+            if(specialExpresion(actual)) SpecialCall();
+            else getSpecialCall();  //zvlastni panel byl opusten primo, zadrzeny panel uz neplati
         }
 
         //kdyz je old i actuel null

@@ -257,9 +257,9 @@ public class CelkemCenaPanel extends JPanel {
                 }
                 if (!uz_je) {
                     int o = Sazby.getSelectedIndex();
+                    float novy = Float.valueOf(changeDPH.getText());
                     Object remove = listDPH.remove(o);
                     listDPH.add(o, changeDPH.getText());
-                    float novy = Float.valueOf(changeDPH.getText());
                     changeDPH.setText("");
                     Kontejner novySeznam = new Kontejner();
                     for (int oi = 0; oi < listDPH.size(); oi++) {

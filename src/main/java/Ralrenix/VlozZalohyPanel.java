@@ -212,7 +212,13 @@ public class VlozZalohyPanel extends JPanel {
             if (castka.getText().equals(".")) {
                 castka.setText("0");
             }
-            float castkaStr = Float.valueOf(castka.getText()).floatValue();
+            float castkaStr;
+            try {
+                castkaStr = Float.valueOf(castka.getText()).floatValue();
+            } catch (NumberFormatException ex) {
+                Zprava.zpravaT("Částka zálohy musí být číslo");
+                return;
+            }
             String popisek = (String) polozka.getSelectedItem();
             polozky.pridej(castkaStr, popisek);
             reload();

@@ -59,11 +59,13 @@ private class rurun implements Runnable{
     public void run(){
         for(int u=0;u<5;u++){
             for(int i=0;i<10;i++){
+                EventQueue.invokeLater(() -> {
                 Dimension a=new Dimension(TestSize.this.getSize().width+10,TestSize.this.getSize().height+10);
                 TestSize.this.setPreferredSize(a);
                 TestSize.this.setSize(a);
                 //
                 zmenPozici();
+                });
                 //
                 try {
                     Thread.sleep(500);
@@ -72,10 +74,12 @@ private class rurun implements Runnable{
                 }
             }
             for(int i=0;i<10;i++){
+                EventQueue.invokeLater(() -> {
                 Dimension a=new Dimension(TestSize.this.getSize().width-10,TestSize.this.getSize().height-10);
                 TestSize.this.setPreferredSize(a);
                 TestSize.this.setSize(a);
                 zmenPozici();
+                });
                 try{Thread.sleep(500);}catch(InterruptedException ex){Logger.getLogger(TestSize.class.getName()).log(Level.SEVERE, null, ex);}
             }
         }

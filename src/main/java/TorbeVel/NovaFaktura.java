@@ -219,7 +219,7 @@ public class NovaFaktura  extends JPanel {
         redyReload=true;
         polozky.setEnabled(true);
         celkem.setEnabled(true);
-        
+        zablokovano = false;
     }
     /**
      * Nastavi vnitrni promene na stejne, jako v parametru

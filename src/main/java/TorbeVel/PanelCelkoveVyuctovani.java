@@ -250,7 +250,7 @@ public class PanelCelkoveVyuctovani extends JPanel {
     private void BpridatActionPerformed(ActionEvent evt) {
         if (JPolozka.getSelectedIndex() == -1) {
             Zprava.zpravaT("Musíte vybrat uloženou položku!");
-        } else if (!mnozstvi.getText().trim().matches("[0-9]+")) {
+        } else if (!mnozstvi.getText().trim().matches("[0-9]{1,9}")) {
             Zprava.zpravaT("Množství musí být celé číslo!");
         } else {
             nullpracovni();

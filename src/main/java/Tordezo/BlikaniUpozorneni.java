@@ -12,8 +12,8 @@ public class BlikaniUpozorneni implements Runnable {
     private final Object zamek = new Object();
     private volatile boolean pozastavit = false;
     private volatile boolean zastavit = false;
-    private boolean blikProjekt;
-    private boolean blikZakaznici;
+    private volatile boolean blikProjekt;
+    private volatile boolean blikZakaznici;
 
     public BlikaniUpozorneni(Init init) {
         this.init = init;
@@ -64,7 +64,7 @@ public class BlikaniUpozorneni implements Runnable {
             init.Spravce_vypisu().resetStatus();
             synchronized (zamek) {
                 try {
-                    zamek.wait();
+                    while (pozastavit && !zastavit) zamek.wait();
                 } catch (InterruptedException ex) {
                     Thread.currentThread().interrupt();
                     return;

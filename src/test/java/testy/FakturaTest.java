@@ -146,6 +146,14 @@ public class FakturaTest {
         assertEquals("Adam Bílý", text("zakaznik"));
         assertEquals("3", text("dVysDD"));
         assertEquals("Oprava střechy", ((JTextArea) pole(nf.getCelkemCena(), "fakturiVam")).getText());
+
+        // po uprave jde u nove faktury zpusob ceny po zavreni zaloh znovu prepnout
+        klik(nf, "Potvrdit fakturu");
+        klik(aktualni(ini), "Nová Faktura");
+        assertSame(nf, aktualni(ini));
+        klik(nf, "Zálohy k faktuře");
+        klik(nf, "Zálohy k faktuře");
+        assertTrue(nf.getCelkem().isEnabled());
     }
 
     @Test

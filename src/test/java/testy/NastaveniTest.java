@@ -110,4 +110,21 @@ public class NastaveniTest {
         assertEquals("Stavby Nový", ini.Spravce_dat().getNastaveni().getNazevF());
         assertEquals(2, ini.Spravce_dat().getNastaveni().getPolozky().size());
     }
+
+    @Test
+    public void zvlastniPanelyZMenuSeStridajiAVraciSe() {
+        ini = start(true);
+        naEDT(() -> ini.Spravce_panelu().prohodPanely(aktualni(ini), Enumy.Panely.FAKTURY_HLAVNI));
+        naEDT(ini.getHlavni().getMbNastaveni()::doClick);
+        naEDT(((javax.swing.JMenuItem) pole(ini.getHlavni(), "MXML"))::doClick);
+        naEDT(ini.getHlavni().getMbNastaveni()::doClick);
+        NastaveniPanel panel = (NastaveniPanel) aktualni(ini);
+        klik(panel, "Zpět");
+        assertTrue(aktualni(ini) instanceof TorbeVel.HlavniPanelFakturace);
+        // nastaveni opustene primo jinam, pak zpet
+        naEDT(ini.getHlavni().getMbNastaveni()::doClick);
+        naEDT(() -> ini.Spravce_panelu().prohodPanely(panel, Enumy.Panely.FAKTURY_HLAVNI));
+        naEDT(() -> ini.Spravce_panelu().prohodPanely());
+        assertSame(panel, aktualni(ini));
+    }
 }

@@ -1,5 +1,7 @@
 package DEBAG;
 
+import Brivitia.Kons;
+
 import Obnonix.Init;
 
 import java.io.File;
@@ -18,13 +20,13 @@ public class DEBAG_2 {
      */
     public void doI(int i) {
         switch (i) {
-            case 1: new File("Settings.zam1").delete(); break;
-            case 2: new File("DataPak.zam1").delete(); break;
+            case 1: new File(Kons.NASTAVENI + Kons.KONCOVKA).delete(); break;
+            case 2: new File(Kons.ZAKAZNICI + Kons.KONCOVKA).delete(); break;
             case 3: doI(1); doI(2); doI(5); break;
             case 5: {
                 File[] projekty = new File(".").listFiles();
                 for (int u = 0; projekty != null && u < projekty.length; u++) {
-                    if (projekty[u].getName().endsWith(".Pzam1")) projekty[u].delete();
+                    if (projekty[u].getName().endsWith(Kons.PROJEKTKONCOVKA)) projekty[u].delete();
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package Fenvavan;
 
+import Brivitia.Kons;
+
 import Syranex.Akce;
 import Syranex.CelkoveVyuctovani;
 import Syranex.Faktura;
@@ -76,8 +78,7 @@ public class SeznamPanelu <T>{
         }
         else{
         
-        throw new UnsupportedOperationException("Je to jenom pro Zákazníka, Faktura," +
-                " Akce, Kniha Jízd záznam, Smlouvu o dílo a Celkové vyúčtování!");
+        throw new UnsupportedOperationException(Kons.EXEPTION_0);
          }
     
 
@@ -156,8 +157,7 @@ public class SeznamPanelu <T>{
             }
             else{
 
-            throw new UnsupportedOperationException("Je to jenom pro Zákazníka, Faktura," +
-                    " Akce, Kniha Jízd záznam, Smlouvu o dílo a Celkové vyúčtování!");
+            throw new UnsupportedOperationException(Kons.EXEPTION_0);
          }
 
     
@@ -211,8 +211,7 @@ public class SeznamPanelu <T>{
         }
         else{
 
-            throw new UnsupportedOperationException("Je to jenom pro Zákazníka, Faktura," +
-                    " Akce, Kniha Jízd záznam, Smlouvu o dílo a Celkové vyúčtování!");
+            throw new UnsupportedOperationException(Kons.EXEPTION_0);
         }
       
     

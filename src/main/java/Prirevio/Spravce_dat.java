@@ -1,5 +1,7 @@
 package Prirevio;
 
+import Brivitia.Kons;
+
 import Enumy.Panely;
 
 import Fenvavan.Kontejner;
@@ -91,11 +93,11 @@ public class Spravce_dat {
     }
 
     public void ulozNastaveni() {
-        UlozitNacist.uloz(nastaveni, "Settings.zam1");
+        UlozitNacist.uloz(nastaveni, Kons.NASTAVENI + Kons.KONCOVKA);
     }
 
     public boolean existujeNastaveni() {
-        return UlozitNacist.existuje("Settings.zam1");
+        return UlozitNacist.existuje(Kons.NASTAVENI + Kons.KONCOVKA);
     }
 
     public void vytvorZakazniky() {
@@ -105,7 +107,7 @@ public class Spravce_dat {
     }
 
     public void nactiZakazniky() {
-        UlozitNacist<SeznamZakazniku> zak = new UlozitNacist<>("DataPak.zam1");
+        UlozitNacist<SeznamZakazniku> zak = new UlozitNacist<>(Kons.ZAKAZNICI + Kons.KONCOVKA);
         if (zak.existuje()) {
             zakaznici = zak.nacti();
         } else {
@@ -116,13 +118,13 @@ public class Spravce_dat {
 
     public void ulozZakazniky() {
         if (zakaznici != null) {
-            if (UlozitNacist.uloz(zakaznici, "DataPak.zam1")) stav.ulozenoZakaznici();
+            if (UlozitNacist.uloz(zakaznici, Kons.ZAKAZNICI + Kons.KONCOVKA)) stav.ulozenoZakaznici();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
         }
     }
 
     private void nactiCoJe() {
-        UlozitNacist<Nastaveni> nas = new UlozitNacist<>("Settings.zam1");
+        UlozitNacist<Nastaveni> nas = new UlozitNacist<>(Kons.NASTAVENI + Kons.KONCOVKA);
         nastaveniB = nas.existuje();
         if (nastaveniB) {
             nastaveni = nas.nacti();
@@ -273,9 +275,7 @@ public class Spravce_dat {
             File directory = new File("");
             System.err.println(directory.getAbsolutePath());
             JFileChooser soubor = new JFileChooser(directory.getAbsolutePath());
-            String tmp = ".Pzam1";
-            tmp = tmp.substring(1);
-            FileNameExtensionFilter koncovka = new FileNameExtensionFilter("Projekt Fakturolam", tmp);
+            FileNameExtensionFilter koncovka = new FileNameExtensionFilter("Projekt Fakturolam", Kons.PROJEKTKONCOVKA.substring(1));
             soubor.setFileFilter(koncovka);
             int result = soubor.showOpenDialog(ini.getHlavni());
             if (result == JFileChooser.APPROVE_OPTION) {
@@ -283,7 +283,7 @@ public class Spravce_dat {
                         = new File(soubor.getSelectedFile().getAbsolutePath());
                 if (nev.exists()) {
                     String patch = soubor.getSelectedFile().getAbsolutePath();
-                    String name = soubor.getSelectedFile().getName().replace(".Pzam1", "");
+                    String name = soubor.getSelectedFile().getName().replace(Kons.PROJEKTKONCOVKA, "");
                     otevritProjekt(patch, name);
                     System.err.println(soubor.getSelectedFile().getAbsolutePath());
                     ini.nastavitRok(kontejner.getRok());
@@ -339,13 +339,13 @@ public class Spravce_dat {
             File directory = new File("");
             System.err.println(directory.getAbsolutePath());
             JFileChooser soubor = new JFileChooser(directory.getAbsolutePath());
-            String bezT = ".Pzam1".substring(1, ".Pzam1".length());
+            String bezT = Kons.PROJEKTKONCOVKA.substring(1, Kons.PROJEKTKONCOVKA.length());
             FileNameExtensionFilter koncovka = new FileNameExtensionFilter("Projekt Fakturolam", bezT);
             soubor.setFileFilter(koncovka);
             int result = soubor.showSaveDialog(ini.getHlavni());
             if (result == JFileChooser.APPROVE_OPTION) {
                 String cesta = soubor.getSelectedFile().getAbsolutePath().replaceAll("\\.Pzam1$", "");
-                otevritProjekt(cesta + ".Pzam1", soubor.getSelectedFile().getName().replaceAll("\\.Pzam1$", ""));
+                otevritProjekt(cesta + Kons.PROJEKTKONCOVKA, soubor.getSelectedFile().getName().replaceAll("\\.Pzam1$", ""));
                 ini.Spravce_blokaci().otevrenProjekt();
                 kontejner = new SouborKontejner(getRocnik());
             } else {
@@ -493,7 +493,7 @@ public class Spravce_dat {
             faktury.odeber(vybFaktura);
             stav.zmenaZaznamKontejner();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-        } else throw new UnsupportedOperationException("Nelze mazat z prázdného seznamu faktur!");
+        } else throw new UnsupportedOperationException(Kons.PRAZDNYSEZNAMFAKTUR);
     }
 
     public void smazDenik(String datum) {
@@ -502,7 +502,7 @@ public class Spravce_dat {
             denik.odeber(datum);
             stav.zmenaZaznamKontejner();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-        } else throw new UnsupportedOperationException("Nelze mazat z prázdného seznamu Deníku!");
+        } else throw new UnsupportedOperationException(Kons.PRAZDNYSEZNAMDEIKU);
     }
 
     public void smazAkci(int id) {
@@ -511,7 +511,7 @@ public class Spravce_dat {
             akce.odeber(id);
             stav.zmenaZaznamKontejner();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-        } else throw new UnsupportedOperationException("Nelze mazat z prázdného seznamu Akci!");
+        } else throw new UnsupportedOperationException(Kons.PRAZDNYSEZNAMAKCI);
     }
 
     public void smazSmlouvaODilo(int id) {
@@ -520,7 +520,7 @@ public class Spravce_dat {
             akce.odeber(id);
             stav.zmenaZaznamKontejner();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-        } else throw new UnsupportedOperationException("Nelze mazat z prázdného seznamu Smluv o dílo!");
+        } else throw new UnsupportedOperationException(Kons.PRAZDNYSEZNAMSOD);
     }
 
     public void smazCelkoveVyuctovani(int id) {
@@ -529,7 +529,7 @@ public class Spravce_dat {
             akce.odeber(id);
             stav.zmenaZaznamKontejner();
             ini.Spravce_vlaken().zmenitStavUpozorneni();
-        } else throw new UnsupportedOperationException("Nelze mazat z prázdného seznamu Smluv o dílo!");
+        } else throw new UnsupportedOperationException(Kons.PRAZDNYSEZNAMSOD);
     }
 
     public void vkladacFaktur(SeznamFaktur faktury, int i) {
@@ -590,7 +590,7 @@ public class Spravce_dat {
 
     public void UdelatZalohuZakazniku() {
         if (zakaznici != null) {
-            boolean uloz = UlozitNacist.uloz(zakaznici, "DataPak.bak");
+            boolean uloz = UlozitNacist.uloz(zakaznici, Kons.ZAKAZNICI + Kons.ZALOZNIKONCOVKA);
             if(uloz) Zprava.zpravaT("Záloha zákazníků byla úspěšná!");
             else Zprava.zpravaT("Záloha zákazníků se nezdařila!");
         } else {
@@ -600,7 +600,7 @@ public class Spravce_dat {
     }
 
     public void ObnovitZeZalohyZakazniky() {
-        UlozitNacist<SeznamZakazniku> zak = new UlozitNacist<>("DataPak.bak");
+        UlozitNacist<SeznamZakazniku> zak = new UlozitNacist<>(Kons.ZAKAZNICI + Kons.ZALOZNIKONCOVKA);
         if (zak.existuje()) {
             Object nacteno = zak.nacti();
             if(nacteno instanceof SeznamZakazniku){
@@ -617,7 +617,7 @@ public class Spravce_dat {
     }
 
     private String getCestaKZalozeProjektu() {
-        return stav.getProjektCesta().replaceAll(".Pzam1", ".Pbak");
+        return stav.getProjektCesta().replaceAll(Kons.PROJEKTKONCOVKA, Kons.ZALOZNIKONCOVKAPROJEKT);
     }
 
     public void ObnovitZeZalohyProjektu() {

@@ -2,6 +2,8 @@ package Prirevio;
 
 import A_Root.Fakturolam;
 
+import Brivitia.Kons;
+
 import Formy.Autor;
 
 import Obnonix.Init;
@@ -64,8 +66,7 @@ public class Spravce_oken {
     }
 
     public void OtevriInformaceAutora() {
-        Autor zprava = new Autor("0.1.89.280 UPCE_AlfaJ2", "Jan Novák", "jan.novak@mail.example",
-                "Bakalářská práce studenta Univerzity Pardubice\nJedná se o Freeware\nCopyright ® 2013");
+        Autor zprava = new Autor(Kons.VERZE, "Jan Novák", "jan.novak@mail.example", Kons.ZPA);
         zprava.setVisible(true);
     }
 }

@@ -1,5 +1,7 @@
 package TorbeVel;
 
+import Brivitia.Kons;
+
 import Enumy.Panely;
 
 import Obnonix.Init;
@@ -163,7 +165,7 @@ public class Hlavni extends JPanel {
     }
     
     private String getToolTipis(){
-        return "Pro zpřístupnění otevřete projekt!";
+        return Kons.TOOLTIPOTEVRIT;
     }
     
     public void blokovaciPomucka(boolean bool){

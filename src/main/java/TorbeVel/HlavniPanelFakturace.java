@@ -1,5 +1,7 @@
 package TorbeVel;
 
+import Brivitia.Kons;
+
 import Enumy.Panely;
 
 import Obnonix.Init;
@@ -24,7 +26,7 @@ public class HlavniPanelFakturace extends JPanel {
         if (bool==true){
             bSeznamZakazniku.setToolTipText(null);
         }else{
-            bSeznamZakazniku.setToolTipText("Pro zpřístupnění naplňte seznam alespoň první položkou");
+            bSeznamZakazniku.setToolTipText(Kons.TOOLTIPOTEVRITSEZNAMY);
         }
     }
     public void EnabledbNovaFaktura(boolean bool){
@@ -32,7 +34,7 @@ public class HlavniPanelFakturace extends JPanel {
         if (bool==true){
             bNovaFaktura.setToolTipText(null);
         }else{
-            bNovaFaktura.setToolTipText("Pro zpřístupnění otevřete projekt!");
+            bNovaFaktura.setToolTipText(Kons.TOOLTIPOTEVRIT);
         }
     }
     public void EnabledbSeznamFaktur(boolean bool){
@@ -40,7 +42,7 @@ public class HlavniPanelFakturace extends JPanel {
         if (bool==true){
             bSeznamFaktur.setToolTipText(null);
         }else{
-            bSeznamFaktur.setToolTipText("Pro zpřístupnění naplňte seznam alespoň první položkou");
+            bSeznamFaktur.setToolTipText(Kons.TOOLTIPOTEVRITSEZNAMY);
         }
     }
     

@@ -52,7 +52,7 @@ public final class Fakturolam extends javax.swing.JFrame
             @Override
             public void windowStateChanged(WindowEvent e)
             {
-                if (e.getNewState() != 6)
+                if (e.getNewState() != Frame.MAXIMIZED_BOTH)
                 {
                     super.windowStateChanged(e);
                 } else
@@ -207,7 +207,7 @@ public final class Fakturolam extends javax.swing.JFrame
         warningLayout.setAlignOnBaseline(true);
         Warning.setLayout(warningLayout);
 
-        Neuloz.setFont(new java.awt.Font("Tahoma", 0, 14));
+        Neuloz.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         Neuloz.setForeground(new java.awt.Color(255, 0, 0));
         Neuloz.setText("Neulozeno");
         Neuloz.setToolTipText("pici kuva drat");

@@ -190,7 +190,7 @@ public class CelkemCenaPanel extends JPanel {
         add(BSmazat);
         BSmazat.setBounds(230, 200, 110, 23);
 
-        jLabel6.setFont(new Font("Tahoma", 0, 14));
+        jLabel6.setFont(new Font("Tahoma", Font.PLAIN, 14));
         jLabel6.setText("Fakturuji Vám:");
         add(jLabel6);
         jLabel6.setBounds(10, 10, 120, 17);
@@ -224,8 +224,8 @@ public class CelkemCenaPanel extends JPanel {
     private void onlyNumber(KeyEvent evt) {
         if ((evt.getKeyChar() != '9') && (evt.getKeyChar() != '8') && (evt.getKeyChar() != '7') && (evt.getKeyChar() != '6') && (evt.getKeyChar() != '5') &&
             (evt.getKeyChar() != '4') && (evt.getKeyChar() != '3') && (evt.getKeyChar() != '2') && (evt.getKeyChar() != '1') && (evt.getKeyChar() != '0') &&
-            (evt.getKeyChar() != '.') && (evt.getKeyCode() != 8) && (evt.getKeyCode() != 127)) {
-            evt.setKeyChar('\uffff');
+            (evt.getKeyChar() != '.') && (evt.getKeyCode() != KeyEvent.VK_BACK_SPACE) && (evt.getKeyCode() != KeyEvent.VK_DELETE)) {
+            evt.setKeyChar(KeyEvent.CHAR_UNDEFINED);
         } else {
             if (evt.getKeyChar() == '.') {
                 String text = null;
@@ -236,7 +236,7 @@ public class CelkemCenaPanel extends JPanel {
                 }
                 int indexOf = text.indexOf(".");
                 if (indexOf != -1) {
-                    evt.setKeyChar('\uffff');
+                    evt.setKeyChar(KeyEvent.CHAR_UNDEFINED);
                 }
             }
         }

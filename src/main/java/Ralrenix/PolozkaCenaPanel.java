@@ -111,7 +111,7 @@ public class PolozkaCenaPanel extends JPanel {
         setPreferredSize(new Dimension(570, 240));
         setLayout(null);
 
-        jLabel1.setFont(new Font("Tahoma", 0, 14));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 14));
         jLabel1.setText("Položky faktury:");
         add(jLabel1);
         jLabel1.setBounds(10, 10, 200, 17);

@@ -62,7 +62,7 @@ public class VlozZalohyPanel extends JPanel {
     //metoda onlyNumber umozni zapsat pouze cisla
     private void onlyNumber(java.awt.event.KeyEvent evt) {
 
-        if (evt.getKeyChar() == '9' || evt.getKeyChar() == '8' || evt.getKeyChar() == '7' || evt.getKeyChar() == '6' || evt.getKeyChar() == '5' || evt.getKeyChar() == '4' || evt.getKeyChar() == '3' || evt.getKeyChar() == '2' || evt.getKeyChar() == '1' || evt.getKeyChar() == '0' || evt.getKeyChar() == '.' || evt.getKeyCode() == 8 || evt.getKeyCode() == 127) {
+        if (evt.getKeyChar() == '9' || evt.getKeyChar() == '8' || evt.getKeyChar() == '7' || evt.getKeyChar() == '6' || evt.getKeyChar() == '5' || evt.getKeyChar() == '4' || evt.getKeyChar() == '3' || evt.getKeyChar() == '2' || evt.getKeyChar() == '1' || evt.getKeyChar() == '0' || evt.getKeyChar() == '.' || evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_DELETE) {
             if (evt.getKeyChar() == '.') {
                 String temp = null;
                 if (castka.isFocusOwner()) {

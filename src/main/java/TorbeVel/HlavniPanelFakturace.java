@@ -60,19 +60,19 @@ public class HlavniPanelFakturace extends JPanel {
         setPreferredSize(new java.awt.Dimension(377, 340));
         setLayout(null);
 
-        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14));
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         jLabel1.setForeground(new java.awt.Color(0, 51, 255));
         jLabel1.setText("Faktury");
         add(jLabel1);
         jLabel1.setBounds(60, 50, 90, 17);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14));
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         jLabel2.setForeground(new java.awt.Color(0, 51, 255));
         jLabel2.setText("Zákazníci");
         add(jLabel2);
         jLabel2.setBounds(230, 50, 90, 17);
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 18));
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18));
         jLabel3.setForeground(new java.awt.Color(0, 51, 204));
         jLabel3.setText("Vyberte si z následujici nabídky");
         add(jLabel3);

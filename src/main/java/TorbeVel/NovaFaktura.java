@@ -518,7 +518,7 @@ public class NovaFaktura  extends JPanel {
         setPreferredSize(new Dimension(582, 506));
         setLayout(null);
 
-        cislo.setFont(new Font("Tahoma", 0, 18)); // NOI18N
+        cislo.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         cislo.setForeground(new Color(0, 0, 255));
         cislo.setText("Faktura číslo:");
         add(cislo);

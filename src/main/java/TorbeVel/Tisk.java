@@ -62,7 +62,7 @@ public class Tisk extends JPanel {
         setPreferredSize(new Dimension(380, 200));
         setLayout(null);
 
-        co.setFont(new Font("Tahoma", 0, 14));
+        co.setFont(new Font("Tahoma", Font.PLAIN, 14));
         add(co);
         co.setBounds(20, 15, 320, 20);
 

@@ -360,8 +360,7 @@ public class Spravce_dat {
         Object selectedItem = ini.getRok().getSelectedItem();
         int rocnik = -1;
         if (selectedItem instanceof Integer) {
-            String t = "" + selectedItem.toString();
-            rocnik = Integer.parseInt(t);
+            rocnik = Integer.parseInt(selectedItem.toString());
         }
         return rocnik;
     }

@@ -423,7 +423,7 @@ public class Spravce_expimpo {
         Iterator<CastkaDPH> dejIterCastek = tmp.dejIterCastek();
         if (dejPrvniPolozku) {
             while (dejIterCastek.hasNext()) {
-                CastkaDPH tmp2 = (CastkaDPH) dejIterCastek.next();
+                CastkaDPH tmp2 = dejIterCastek.next();
                 CastkaDPHTOdom(tmp2, doc, seznamCastek);
             }
         } else {

@@ -530,7 +530,6 @@ public class Spravce_panelu {
 
         if(actual instanceof Hlavni) {
         } else if(actual instanceof HlavniPanelFakturace ) {
-             HlavniPanelFakturace tmp = (HlavniPanelFakturace) actual;
         } else if(actual instanceof NahledFaktury ) {
         } else if(actual instanceof NastaveniPanel ) {
              NastaveniPanel tmp = (NastaveniPanel) actual;

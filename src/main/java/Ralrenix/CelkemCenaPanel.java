@@ -277,9 +277,9 @@ public class CelkemCenaPanel extends JPanel {
                         x++;
                     }
                     if (existuje != -1) {
-                        ((CastkaDPH) nadpanel.getSeznamPolozek().elementAt(existuje)).setSazba(novy);
+                        nadpanel.getSeznamPolozek().elementAt(existuje).setSazba(novy);
                         listSeznam.remove(existuje);
-                        listSeznam.add(existuje, ((CastkaDPH) nadpanel.getSeznamPolozek().elementAt(existuje)).toString());
+                        listSeznam.add(existuje, nadpanel.getSeznamPolozek().elementAt(existuje).toString());
                     }
                 }
             } else {

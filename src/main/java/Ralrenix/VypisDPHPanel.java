@@ -53,7 +53,7 @@ public class VypisDPHPanel extends JPanel {
             float celkemSDPH = 0;
             float celkemBezZaloh = 0;
 
-            if (nadpanel.getSeznamPolozek().get(0) instanceof Syranex.CastkaPolozkaDPH) {
+            if (nadpanel.getSeznamPolozek().get(0) instanceof CastkaPolozkaDPH) {
 
                 columnNames = new String[]{"Bez DPH [Kč]", "Sazba [%]", "DPH [Kč]",
                             "S DPH [Kč]", "Ks", "Popis polozky"};
@@ -75,11 +75,11 @@ public class VypisDPHPanel extends JPanel {
                     float tempSDPH = tempo.getCastka() * (100 + tempo.getSazba()) / 100;
 
                     tempDPH *= 100;
-                    tempDPH = (float) Math.round(tempDPH);
+                    tempDPH = Math.round(tempDPH);
                     tempDPH /= 100;
 
                     tempSDPH *= 100;
-                    tempSDPH = (float) Math.round(tempSDPH);
+                    tempSDPH = Math.round(tempSDPH);
                     tempSDPH /= 100;
 
                     data[i][2] = "" + tempDPH;
@@ -98,7 +98,7 @@ public class VypisDPHPanel extends JPanel {
                 Iterator<ZalohaPolozka> dejIter = nadpanel.getZalohy().dejIter();
                 while(dejIter.hasNext()){
                     
-                    ZalohaPolozka tmp = (ZalohaPolozka) dejIter.next();
+                    ZalohaPolozka tmp = dejIter.next();
                     
                     data[i][0] = "" + tmp.getCastka();
                     data[i][1] = "Zaloha: " + tmp.getPopis();
@@ -125,7 +125,7 @@ public class VypisDPHPanel extends JPanel {
                 int i = 0;
                 while (temp.hasMoreElements()) {
 
-                    CastkaDPH tempo = (CastkaDPH) temp.nextElement();
+                    CastkaDPH tempo = temp.nextElement();
                     data[i][0] = "" + tempo.getCastka();
                     data[i][1] = "" + tempo.getSazba();
 
@@ -133,11 +133,11 @@ public class VypisDPHPanel extends JPanel {
                     float tempSDPH = tempo.getCastka() * (100 + tempo.getSazba()) / 100;
 
                     tempDPH *= 100;
-                    tempDPH = (float) Math.round(tempDPH);
+                    tempDPH = Math.round(tempDPH);
                     tempDPH /= 100;
 
                     tempSDPH *= 100;
-                    tempSDPH = (float) Math.round(tempSDPH);
+                    tempSDPH = Math.round(tempSDPH);
                     tempSDPH /= 100;
 
                     data[i][2] = "" + tempDPH;
@@ -153,7 +153,7 @@ public class VypisDPHPanel extends JPanel {
                 Iterator<ZalohaPolozka> dejIter = nadpanel.getZalohy().dejIter();
                 while(dejIter.hasNext()){
                     
-                    ZalohaPolozka tmp = (ZalohaPolozka) dejIter.next();
+                    ZalohaPolozka tmp = dejIter.next();
                     
                     data[i][0] = "" + tmp.getCastka();
                     data[i][1] = "Zaloha: " + tmp.getPopis();
@@ -191,7 +191,7 @@ public class VypisDPHPanel extends JPanel {
             Iterator<ZalohaPolozka> dejIter = nadpanel.getZalohy().dejIter();
             while(dejIter.hasNext()){
                 
-                ZalohaPolozka tmp = (ZalohaPolozka) dejIter.next();
+                ZalohaPolozka tmp = dejIter.next();
                 
                 data[i][0] = "" + tmp.getCastka();
                 data[i][1] = "Zaloha: " + tmp.getPopis();

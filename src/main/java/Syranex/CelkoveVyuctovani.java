@@ -78,7 +78,7 @@ public boolean odeber(int id){
 }
 
 public ZaznamCelkoveVyuctovani get(int id){
-   return (ZaznamCelkoveVyuctovani)sez.get(""+id);
+   return sez.get(""+id);
 }
 
 public int size(){

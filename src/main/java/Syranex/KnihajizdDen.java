@@ -30,7 +30,7 @@ public void add(KnihaJizdZaznam add){
 }
 
 public KnihaJizdZaznam get(int datum){
-   return (KnihaJizdZaznam)seznam.get(""+datum);
+   return seznam.get(""+datum);
 }
 
 boolean naplnen(){

@@ -99,11 +99,9 @@ public class SeznamFaktur implements Serializable {
      */
     public Faktura getbyID(int vybFaktura) {
         Object o = faktura.get(vybFaktura);
-        Faktura ret = null;
         if (o instanceof Faktura) 
         {
-            ret = (Faktura)o;
-            return ret;
+            return (Faktura)o;
         }
         throw new UnsupportedOperationException("Chyba, nedostal se v getZakID zakaznik");
     }

@@ -92,11 +92,9 @@ public class SeznamZakazniku implements Serializable
             return null;
         }
         Object o = this.zakaznik.get(vybZakaznik);
-        Zakaznik vys = null;
         if (o instanceof Zakaznik) 
         {
-            vys = (Zakaznik)o;
-            return vys;
+            return (Zakaznik)o;
         }
         throw new UnsupportedOperationException("Chyba, nedostal se v getZakID zakaznik");
     }

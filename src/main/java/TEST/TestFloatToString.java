@@ -4,6 +4,6 @@ import Staticke_Fce.FloatToStringKC;
 
 public class TestFloatToString {
     public static void main(String[] args) {
-        System.out.println(FloatToStringKC.delej((float)518518524));
+        System.out.println(FloatToStringKC.delej(518518524));
     }
 }

@@ -103,8 +103,8 @@ public Grafika(Dimension temp){
 protected void paintComponent(Graphics g){
     super.paintComponent(g);
     gg=g;
-    g.drawLine((int)(this.getSize().width/2),0,(int)(this.getSize().width/2),this.getSize().height);
-    g.drawLine(0,(int)(this.getSize().height/2),this.getSize().width,(int)(this.getSize().height/2));
+    g.drawLine(this.getSize().width/2,0,this.getSize().width/2,this.getSize().height);
+    g.drawLine(0,this.getSize().height/2,this.getSize().width,this.getSize().height/2);
     g.drawString("AA",10,10);
     }
 public void pisText(String te){

@@ -119,7 +119,7 @@ public class NovaFaktura  extends JPanel {
                 JInternalFrame f = stali; BasicInternalFrameUI uimont = 
                 (BasicInternalFrameUI) f.getUI(); Component north = uimont.getNorthPane(); 
                     MouseMotionListener actions[] =  
-        (MouseMotionListener[]) north.getListeners(MouseMotionListener.class); 
+        north.getListeners(MouseMotionListener.class); 
             for (int i =0; i < actions.length;i++) { 
                         north.removeMouseMotionListener(actions[i]);
                            } 

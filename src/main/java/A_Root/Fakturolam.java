@@ -757,7 +757,7 @@ public final class Fakturolam extends javax.swing.JFrame
         return MBVerze;
     }
 
-    public JMenu getMBpExit()
+    public JMenu getMBpDebug()
     {
         return MBpDebug;
     }

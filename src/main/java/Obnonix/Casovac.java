@@ -133,7 +133,7 @@ public class Casovac
                 return "Neděle";
 
             case Calendar.MONDAY:
-                return "Pond\u011bli";
+                return "Ponděli";
 
             case Calendar.TUESDAY:
                 return "Úterý";

@@ -109,7 +109,7 @@ public class Spravce_panelu {
         if(!isSpecialCall()){
             specialCallContejner = old;
             specialCallContejnerB = true;
-        } else throw new ArrayStoreException("Nesm\u00edm zahodit zadr\u017een\u00fd panel!");
+        } else throw new ArrayStoreException("Nesmím zahodit zadržený panel!");
     }
 
 
@@ -381,7 +381,7 @@ public class Spravce_panelu {
             if(specialExpresion(komponenta)){
                prohodPanely();
             } else {
-                System.out.println("Chyba prepinani, p\u0159epina\u0161 tam kde jsi!");
+                System.out.println("Chyba prepinani, přepinaš tam kde jsi!");
             }
         }
     }
@@ -440,7 +440,7 @@ public class Spravce_panelu {
 
                 this.podminka();
 
-            } else throw new Error("Neni kam p\u0159epnout!"); //kdyz nema zadnej panel
+            } else throw new Error("Neni kam přepnout!"); //kdyz nema zadnej panel
         }
         ini.getHlavni().repaint();
     }
@@ -585,7 +585,7 @@ public class Spravce_panelu {
              //co se ma tisknout, bez pripravenych dat se jen oznami chyba
              FormaDat forma = odeberPripravit();
              if(forma == null){
-                 Zprava.zpravaT( "Nem\u00e1m co tisknout, kontejner je pr\u00e1zdn\u00fd!");
+                 Zprava.zpravaT( "Nemám co tisknout, kontejner je prázdný!");
              } else {
                  switch(forma){
                  case FAKTURY:{ ini.Spravce_tisku().nastavKontejner(new TiskKontejner(ini.Spravce_dat(). getVybFaktura(), ini.Spravce_dat(). getNastaveni())); break; }

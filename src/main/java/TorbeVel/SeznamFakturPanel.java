@@ -60,7 +60,7 @@ private JInternalFrame oknoProZakazniky = null;
     private boolean isVybranaFaktura()
     {
         if(seznam.isSelectionEmpty()==false)return true;
-            else {  Zprava.zpravaT("Mus\u00edte nejprve vybrat fakturu!");
+            else {  Zprava.zpravaT("Musíte nejprve vybrat fakturu!");
                     return false;
         }
 
@@ -126,7 +126,7 @@ private JInternalFrame oknoProZakazniky = null;
         add(BTisk);
         BTisk.setBounds(170, 310, 150, 23);
 
-        BnovaFaktura.setText("Nov\u00e1 Faktura");
+        BnovaFaktura.setText("Nová Faktura");
         BnovaFaktura.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BnovaFakturaActionPerformed(evt);
@@ -146,7 +146,7 @@ private JInternalFrame oknoProZakazniky = null;
         add(jBSmazatFakturu);
         jBSmazatFakturu.setBounds(170, 340, 150, 23);
 
-        BZpet.setText("Zp\u011bt");
+        BZpet.setText("Zpět");
         BZpet.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BZpetActionPerformed(evt);
@@ -156,7 +156,7 @@ private JInternalFrame oknoProZakazniky = null;
         add(BZpet);
         BZpet.setBounds(10, 410, 100, 23);
 
-        BZobrazZakaznika.setText("Zobrazit z\u00e1znam z\u00e1kazn\u00edka");
+        BZobrazZakaznika.setText("Zobrazit záznam zákazníka");
         BZobrazZakaznika.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BZobrazZakaznikaActionPerformed(evt);
@@ -166,7 +166,7 @@ private JInternalFrame oknoProZakazniky = null;
         add(BZobrazZakaznika);
         BZobrazZakaznika.setBounds(240, 430, 250, 23);
 
-        BobnovitZUlozeni.setText("Obnovit faktury z ulo\u017een\u00fdch");
+        BobnovitZUlozeni.setText("Obnovit faktury z uložených");
         BobnovitZUlozeni.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BobnovitZUlozeniActionPerformed(evt);
@@ -176,7 +176,7 @@ private JInternalFrame oknoProZakazniky = null;
         add(BobnovitZUlozeni);
         BobnovitZUlozeni.setBounds(240, 400, 250, 23);
 
-        BUlozit.setText("Ulo\u017eit zm\u011bny");
+        BUlozit.setText("Uložit změny");
         BUlozit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BUlozitActionPerformed(evt);
@@ -233,8 +233,8 @@ private JInternalFrame oknoProZakazniky = null;
         ini.Spravce_dat().smazFakturu();
         reload();
         } else
-            Zprava.zpravaT("V z\u00e1visloti na evidenci faktur, lze smazat pouze posledn\u00ed!\n"
-                    + "Vyu\u017e\u00edjte zm\u011bny faktury, pro vy\u0159azeni z evidence!");
+            Zprava.zpravaT("V závisloti na evidenci faktur, lze smazat pouze poslední!\n"
+                    + "Využíjte změny faktury, pro vyřazeni z evidence!");
 
         }
     }//GEN-LAST:event_jBSmazatFakturuActionPerformed

@@ -61,7 +61,7 @@ private SeznamPanelu<Zakaznik> sez;
             ini.Spravce_dat().setVybranyZ(sez.getID(i));
             ini.Spravce_panelu().prohodPanely(this, Panely.ZOBRAZZAKAZNIKA);
         } else {
-        Zprava.zpravaT("Vyberte z\u00e1kazn\u00edka");
+        Zprava.zpravaT("Vyberte zákazníka");
                }
     }
 
@@ -87,7 +87,7 @@ private SeznamPanelu<Zakaznik> sez;
         setPreferredSize(new java.awt.Dimension(549, 439));
         setLayout(null);
 
-        Bzpet.setText("Zp\u011bt");
+        Bzpet.setText("Zpět");
         Bzpet.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BzpetActionPerformed(evt);
@@ -97,7 +97,7 @@ private SeznamPanelu<Zakaznik> sez;
         add(Bzpet);
         Bzpet.setBounds(30, 370, 70, 23);
 
-        BnovyZakaznik.setText("Nov\u00fd z\u00e1kazn\u00edk");
+        BnovyZakaznik.setText("Nový zákazník");
         BnovyZakaznik.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BnovyZakaznikActionPerformed(evt);
@@ -107,8 +107,8 @@ private SeznamPanelu<Zakaznik> sez;
         add(BnovyZakaznik);
         BnovyZakaznik.setBounds(340, 20, 170, 23);
 
-        BsmazZakaznika.setText("Smazat z\u00e1kazn\u00edka");
-        BsmazZakaznika.setActionCommand("Smazat z\u00e1kazn\u00edka");
+        BsmazZakaznika.setText("Smazat zákazníka");
+        BsmazZakaznika.setActionCommand("Smazat zákazníka");
         BsmazZakaznika.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BsmazZakaznikaActionPerformed(evt);
@@ -118,7 +118,7 @@ private SeznamPanelu<Zakaznik> sez;
         add(BsmazZakaznika);
         BsmazZakaznika.setBounds(340, 100, 170, 23);
 
-        BpotvrdVyber.setText("Zobraz z\u00e1kazn\u00edka");
+        BpotvrdVyber.setText("Zobraz zákazníka");
         BpotvrdVyber.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BpotvrdVyberActionPerformed(evt);
@@ -128,8 +128,8 @@ private SeznamPanelu<Zakaznik> sez;
         add(BpotvrdVyber);
         BpotvrdVyber.setBounds(130, 370, 170, 23);
 
-        BupravZakaznika.setText("Upravit z\u00e1kazn\u00edka");
-        BupravZakaznika.setActionCommand("Upravit z\u00e1kazn\u00edka");
+        BupravZakaznika.setText("Upravit zákazníka");
+        BupravZakaznika.setActionCommand("Upravit zákazníka");
         BupravZakaznika.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BupravZakaznikaActionPerformed(evt);
@@ -139,8 +139,8 @@ private SeznamPanelu<Zakaznik> sez;
         add(BupravZakaznika);
         BupravZakaznika.setBounds(340, 60, 170, 23);
 
-        BvytvorZalohu.setText("Vytvo\u0159it z\u00e1lohy z\u00e1kazn\u00edk\u016f");
-        BvytvorZalohu.setActionCommand("Vytvo\u0159it z\u00e1lohy z\u00e1kazn\u00edk\u016f");
+        BvytvorZalohu.setText("Vytvořit zálohy zákazníků");
+        BvytvorZalohu.setActionCommand("Vytvořit zálohy zákazníků");
         BvytvorZalohu.setPreferredSize(new java.awt.Dimension(236, 25));
         BvytvorZalohu.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -150,8 +150,8 @@ private SeznamPanelu<Zakaznik> sez;
         add(BvytvorZalohu);
         BvytvorZalohu.setBounds(300, 170, 240, 25);
 
-        BobnovZalohu.setText("Obnovit z\u00e1kazn\u00edky ze z\u00e1lohy");
-        BobnovZalohu.setActionCommand("Obnovit z\u00e1kazn\u00edky ze z\u00e1lohy");
+        BobnovZalohu.setText("Obnovit zákazníky ze zálohy");
+        BobnovZalohu.setActionCommand("Obnovit zákazníky ze zálohy");
         BobnovZalohu.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 ini.Spravce_dat().ObnovitZeZalohyZakazniky();
@@ -160,7 +160,7 @@ private SeznamPanelu<Zakaznik> sez;
         add(BobnovZalohu);
         BobnovZalohu.setBounds(300, 210, 240, 23);
 
-        BzrusitNeulozene.setText("Zru\u0161it neulo\u017een\u00e9 zm\u011bny");
+        BzrusitNeulozene.setText("Zrušit neuložené změny");
         BzrusitNeulozene.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BzrusitNeulozeneActionPerformed(evt);
@@ -170,7 +170,7 @@ private SeznamPanelu<Zakaznik> sez;
         add(BzrusitNeulozene);
         BzrusitNeulozene.setBounds(330, 320, 210, 23);
 
-        Buloz.setText("Ulo\u017eit zm\u011bny");
+        Buloz.setText("Uložit změny");
         Buloz.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 BulozActionPerformed(evt);
@@ -192,7 +192,7 @@ private SeznamPanelu<Zakaznik> sez;
         add(jScrollPane2);
         jScrollPane2.setBounds(10, 30, 280, 290);
 
-        jLabel1.setText("Z\u00e1kazn\u00edci: ");
+        jLabel1.setText("Zákazníci: ");
         add(jLabel1);
         jLabel1.setBounds(10, 10, 100, 14);
 
@@ -225,7 +225,7 @@ private SeznamPanelu<Zakaznik> sez;
         ini.Spravce_dat().setVybranyZ(sez.getID(indexSelected));
         ini.Spravce_panelu().prohodPanely(this, Panely.NOVYZAKAZNIK,Mody.UPRAVIT);
         } else {
-                Zprava.zpravaT("Vyberte z\u00e1kazn\u00edka");
+                Zprava.zpravaT("Vyberte zákazníka");
                }
     }//GEN-LAST:event_BupravZakaznikaActionPerformed
 
@@ -242,7 +242,7 @@ private SeznamPanelu<Zakaznik> sez;
         ini.Spravce_vlaken().zmenitStavUpozorneni();
               reload();
         } else {
-               Zprava.zpravaT("Vyberte z\u00e1kazn\u00edka");
+               Zprava.zpravaT("Vyberte zákazníka");
                }
     }//GEN-LAST:event_BsmazZakaznikaActionPerformed
 
